@@ -1,0 +1,5 @@
+// Stand-in for AppLovin's MAX SDK: it reaches no ad server.
+package com.applovin.mediation;
+
+public class MaxAd {
+}

@@ -1,0 +1,8 @@
+// Stand-in for AppLovin's MAX SDK: it reaches no ad server.
+package com.applovin.mediation;
+
+public interface MaxError {
+    int getCode();
+
+    String getMessage();
+}

@@ -1,0 +1,46 @@
+// Stand-in for AppLovin's MAX SDK: it reaches no ad server.
+package com.applovin.mediation.ads;
+
+import android.app.Activity;
+
+import com.applovin.mediation.MaxAd;
+import com.applovin.mediation.MaxAdListener;
+import com.applovin.mediation.MaxAdRevenueListener;
+
+public class MaxInterstitialAd {
+    private MaxAdListener listener;
+    private MaxAdRevenueListener revenueListener;
+    private MaxAd readyAd;
+
+    public MaxInterstitialAd(String adUnitId, Activity activity) {
+    }
+
+    public void setListener(MaxAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setRevenueListener(MaxAdRevenueListener revenueListener) {
+        this.revenueListener = revenueListener;
+    }
+
+    public void loadAd() {
+        readyAd = new MaxAd();
+        listener.onAdLoaded(readyAd);
+    }
+
+    public boolean isReady() {
+        return readyAd != null;
+    }
+
+    public void showAd() {
+        MaxAd ad = readyAd;
+        readyAd = null;
+        listener.onAdDisplayed(ad);
+        revenueListener.onAdRevenuePaid(ad);
+        listener.onAdHidden(ad);
+    }
+
+    public void destroy() {
+        readyAd = null;
+    }
+}
