@@ -11,7 +11,6 @@ import com.applovin.mediation.MaxAdViewAdListener;
 
 public class MaxAdView extends View {
     private MaxAdViewAdListener listener;
-    private MaxAdRevenueListener revenueListener;
 
     public MaxAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -22,13 +21,11 @@ public class MaxAdView extends View {
     }
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
     }
 
     public void loadAd() {
         MaxAd ad = new MaxAd();
         listener.onAdLoaded(ad);
         listener.onAdDisplayed(ad);
-        revenueListener.onAdRevenuePaid(ad);
     }
 }

@@ -2,6 +2,8 @@
 package com.applovin.mediation.ads;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
 import com.applovin.mediation.MaxAdListener;
@@ -9,7 +11,6 @@ import com.applovin.mediation.MaxAdRevenueListener;
 
 public class MaxInterstitialAd {
     private MaxAdListener listener;
-    private MaxAdRevenueListener revenueListener;
     private MaxAd readyAd;
 
     public MaxInterstitialAd(String adUnitId, Activity activity) {
@@ -20,12 +21,13 @@ public class MaxInterstitialAd {
     }
 
     public void setRevenueListener(MaxAdRevenueListener revenueListener) {
-        this.revenueListener = revenueListener;
     }
 
     public void loadAd() {
-        readyAd = new MaxAd();
-        listener.onAdLoaded(readyAd);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            readyAd = new MaxAd();
+            listener.onAdLoaded(readyAd);
+        });
     }
 
     public boolean isReady() {
@@ -36,7 +38,6 @@ public class MaxInterstitialAd {
         MaxAd ad = readyAd;
         readyAd = null;
         listener.onAdDisplayed(ad);
-        revenueListener.onAdRevenuePaid(ad);
         listener.onAdHidden(ad);
     }
 

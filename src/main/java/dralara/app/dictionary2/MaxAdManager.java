@@ -136,21 +136,21 @@ public class MaxAdManager {
     }
 
     /**
-     * Counts every click, even when ads are hidden. An ad is due only when count equals adCount
-     * exactly. For example, with ads_counter "3", the third click shows an ad and resets count to
-     * 0.
+     * Counts every click, even when ads are hidden. An ad is due once count reaches adCount. For
+     * example, with ads_counter "3", the third click shows an ad and resets count to 0.
      */
     public static void onClickInterstial(Activity context) {
         count = count + 1;
-        if (count == adCount && context.getString(R.string.ads_visibility).equals("yes")) {
+        if (count >= adCount && context.getString(R.string.ads_visibility).equals("yes")) {
             // Stays null until setUpInterstitialAd has run.
             if (interstitialAd != null) {
                 if (interstitialAd.isReady()) {
                     interstitialAd.showAd();
                     count = 0;
                 } else {
-                    // If the ad isn't ready, count stays at adCount, so onAdLoaded can show it
+                    // If the ad isn't ready, count is held at adCount, so onAdLoaded can show it
                     // once it arrives.
+                    count = adCount;
                     interstitialAd.loadAd();
                 }
             }

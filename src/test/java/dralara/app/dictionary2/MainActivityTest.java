@@ -12,6 +12,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -26,16 +27,18 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.banner).getVisibility());
     }
 
-    // Only this test clicks, and its six clicks leave MaxAdManager's count at zero again.
+    // Only this test clicks and leaves MaxAdManager's count at zero; the ad due at the ninth click
+    // is still loading at the tenth.
     @Test
     public void everyThirdClickShowsAnInterstitial() {
         View button = Robolectric.buildActivity(MainActivity.class).setup().get().findViewById(R.id.button);
-        long[] shownAfterClick = new long[6];
-        for (int click = 0; click < 6; click++) {
+        long[] shownAfterClick = new long[10];
+        for (int click = 0; click < 10; click++) {
             button.performClick();
+            if (click != 8) ShadowLooper.idleMainLooper();
             shownAfterClick[click] = interstitialsShown();
         }
-        assertEquals("[0, 0, 1, 1, 1, 2]", java.util.Arrays.toString(shownAfterClick));
+        assertEquals("[0, 0, 1, 1, 1, 2, 2, 2, 2, 3]", java.util.Arrays.toString(shownAfterClick));
     }
 
     @Test
